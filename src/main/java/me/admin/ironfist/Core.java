@@ -39,7 +39,7 @@ public class Core extends JavaPlugin implements Listener {
 			Player p = ((Player)sender);
 			
 			if (!p.hasPermission("ironfists.use")) {
-				p.sendMessage(ChatColor.DARK_RED + "You can not execute this commnand!");
+				p.sendMessage(ChatColor.DARK_RED + "You can not execute this command!");
 				return true;
 			}
 			

@@ -1,0 +1,29 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import java.util.Arrays;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	
+	private String name;
+	private String[] permissions;
+	
+	public Player(String name, String[] permissions) {
+		this.name = name;
+		this.permissions = permissions;
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public boolean hasPermission(String permission) {
+		return Arrays.asList(permissions).contains(permission);
+	}
+	
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+}

@@ -1,0 +1,29 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent {
+	
+	private Player player;
+	private Action action;
+	
+	public PlayerInteractEvent(Player player, Action action) {
+		this.player = player;
+		this.action = action;
+	}
+	
+	public Player getPlayer() {
+		return player;
+	}
+	
+	public Action getAction() {
+		return action;
+	}
+	
+	public Block getClickedBlock() {
+		return new Block();
+	}
+}
